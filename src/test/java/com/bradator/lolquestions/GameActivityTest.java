@@ -75,6 +75,13 @@ public class GameActivityTest {
 		return started.intent;
 	}
 
+	/** Starts EndGame with the game's intent, taps its button and hands its result back to the game. */
+	void leaveEndGame(Intent end, int button) {
+		EndGame screen = Robolectric.buildActivity(EndGame.class, end).setup().get();
+		screen.findViewById(button).performClick();
+		shadowOf(game).receiveResult(end, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+	}
+
 	SharedPreferences stats() {
 		return game.getSharedPreferences("Stats", Activity.MODE_PRIVATE);
 	}
@@ -183,10 +190,7 @@ public class GameActivityTest {
 	public void endGameStartsANewGameOrClosesIt() {
 		tap(R.id.half);
 		climb(1);
-		Intent end = lose();
-		EndGame screen = Robolectric.buildActivity(EndGame.class, end).setup().get();
-		screen.findViewById(R.id.new_game).performClick();
-		shadowOf(game).receiveResult(end, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+		leaveEndGame(lose(), R.id.new_game);
 		idle();
 		shownDialog(R.string.rate_txt);
 		assertEquals(LIT, background(R.id.reward_1));
@@ -195,10 +199,7 @@ public class GameActivityTest {
 		assertEquals(View.VISIBLE, game.findViewById(R.id.half).getVisibility());
 		assertEquals(4, visibleAnswers());
 
-		end = lose();
-		screen = Robolectric.buildActivity(EndGame.class, end).setup().get();
-		screen.findViewById(R.id.exit).performClick();
-		shadowOf(game).receiveResult(end, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+		leaveEndGame(lose(), R.id.exit);
 		assertTrue(game.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(game).getResultCode());
 	}

@@ -62,11 +62,12 @@ public class Play {
 		for (String line; !app.get().isFinishing() && (line = in.readLine()) != null; ) {
 			line = line.trim();
 			Dialog dialog = dialogOf(top.get());
+			int number = line.matches("[0-9]{1,9}") ? Integer.parseInt(line) : 0;
 			if (line.equals("back")) {
 				if (dialog != null) dialog.onBackPressed();
 				else top.get().onBackPressed();
-			} else if (line.matches("[0-9]+") && Integer.parseInt(line) >= 1 && Integer.parseInt(line) <= buttons.size()) {
-				buttons.get(Integer.parseInt(line) - 1).performClick();
+			} else if (number >= 1 && number <= buttons.size()) {
+				buttons.get(number - 1).performClick();
 			} else {
 				System.out.println("No such button.");
 				continue;
