@@ -56,7 +56,7 @@ public class GameActivity extends Activity{
 	
 	static final int END_GAME = 200; // End game value
 	
-	private final int maxQuestions = 103; // Number of questions
+	private final int maxQuestions = 102; // Number of questions
 	private final int halfButton = 4; // Number of answers the half button picks from
 	
 	TextView questionView; // view for questions
@@ -201,8 +201,8 @@ public class GameActivity extends Activity{
 		wrong = MediaPlayer.create(getBaseContext(), R.raw.wrong);
 		
 		intro = MediaPlayer.create(getApplicationContext(), R.raw.intro);
-		// The intro loops for as long as the activity lives; onPause pauses it and onResume starts
-		// it again.
+		// The intro loops for as long as the activity lives; onPause pauses it, onResume starts
+		// it again and onDestroy releases it.
 		intro.setLooping(true);		
 		intro.start();
 				
@@ -224,6 +224,14 @@ public class GameActivity extends Activity{
 		super.onPause();
 		intro.pause();
 		wl.release();		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Only the intro is released: a poll of checkIfAnimationDone still pending after
+		// the game closes can start corr or wrong.
+		intro.release();
 	}
 	
 	public void onConfigurationChanged(Configuration newConfig){
@@ -473,7 +481,7 @@ public class GameActivity extends Activity{
 	
 	public void GetQuestion() {
 		Random rand = new Random();
-		// nextInt(103) gives 0 to 102, so question numbers run from 1 to 103, matching the cases
+		// nextInt(102) gives 0 to 101, so question numbers run from 1 to 102, one for each question
 		// in QuestionChoose. A number with no case leaves the previous question's texts and flags
 		// on screen.
 		randQuestion = rand.nextInt(maxQuestions) + 1;
@@ -1776,15 +1784,15 @@ public class GameActivity extends Activity{
 			iAnswer_4 = true;										
 			break;	
 		case "102":
-			questionView.setText(R.string.q101);
+			questionView.setText(R.string.q102);
 			
-			answer_1.setText(R.string.q101a1);
+			answer_1.setText(R.string.q102a1);
 			iAnswer_1 = false;
-			answer_2.setText(R.string.q101a2);
+			answer_2.setText(R.string.q102a2);
 			iAnswer_2 = false;
-			answer_3.setText(R.string.q101a3);
+			answer_3.setText(R.string.q102a3);
 			iAnswer_3 = false;
-			answer_4.setText(R.string.q101a4);
+			answer_4.setText(R.string.q102a4);
 			iAnswer_4 = true;										
 			break;	
 		case "103":
