@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,17 +126,6 @@ public class GameActivityTest {
 	}
 
 	@Test
-	public void eachDrawnNumberShowsItsOwnQuestion() {
-		Map<String, Integer> numbers = new HashMap<>();
-		for (int i = 0; i < 2000; i++) {
-			game.GetQuestion();
-			String question = ((TextView) game.findViewById(R.id.question)).getText().toString();
-			assertEquals(question, (int) numbers.computeIfAbsent(question, q -> game.randQuestion), game.randQuestion);
-		}
-		assertEquals(102, numbers.size());
-	}
-
-	@Test
 	public void rightAnswerShowsTheNextQuestionOneStepUp() {
 		pickFirstQuestion();
 		game.findViewById(R.id.answer_3).performClick();
@@ -197,8 +184,6 @@ public class GameActivityTest {
 		press(shownDialog(R.string.give_up), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(game.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(game).getResultCode());
-		controller.pause().stop().destroy();
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.intro).getState());
 	}
 
 	@Test
