@@ -132,7 +132,7 @@ public class GameActivity extends Activity{
 			GoogleAnalytics analytics = GoogleAnalytics.getInstance( this );
 			Tracker tracker;
 			if( trackerId == TrackerName.APP_TRACKER ){
-				   tracker = analytics.newTracker(this.PROPERTY_ID);
+				   tracker = analytics.newTracker(PROPERTY_ID);
 				}
 				else if( trackerId == TrackerName.GLOBAL_TRACKER ){
 				   tracker = analytics.newTracker(R.xml.global_tracker);
@@ -454,8 +454,8 @@ public class GameActivity extends Activity{
 						money[i].setTextColor(Color.WHITE);
 						num_money[i].setTextColor(Color.WHITE);	
 					}else{
-						money[i].setTextColor((int)0xffe87e00);
-						num_money[i].setTextColor((int)0xffe87e00);	
+						money[i].setTextColor(0xffe87e00);
+						num_money[i].setTextColor(0xffe87e00);	
 					}
 
 				}
@@ -465,12 +465,12 @@ public class GameActivity extends Activity{
 			// and greyed as passed. At 15 no row matches, so the ladder stays as it was.
 			for (i = 0; i <= 14; i++){
 				if (i == questionsComplete){
-					if(i == 0) reward[i].setBackgroundColor((int)0xaaa62700); //Set first
+					if(i == 0) reward[i].setBackgroundColor(0xaaa62700); //Set first
 					else {
-						reward[i].setBackgroundColor((int)0xaaa62700); //Set current
+						reward[i].setBackgroundColor(0xaaa62700); //Set current
 						reward[i-1].setBackgroundColor(Color.TRANSPARENT); // Reset last
-						money[i-1].setTextColor((int)0xff9c9c9c);
-						num_money[i-1].setTextColor((int)0xff9c9c9c);
+						money[i-1].setTextColor(0xff9c9c9c);
+						num_money[i-1].setTextColor(0xff9c9c9c);
 					}
 				}
 			}
