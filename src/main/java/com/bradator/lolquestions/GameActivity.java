@@ -185,7 +185,7 @@ public class GameActivity extends Activity{
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);  
 		// FULL_WAKE_LOCK keeps the screen on while held. It is taken in onResume and given back in
 		// onPause, so the two calls must stay paired.
-		wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "DoNjfdhotDimScreen");  
+		wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "DoNotDimScreen");  
 		
 		// reklamy
 	    interstitial = new InterstitialAd(this);
