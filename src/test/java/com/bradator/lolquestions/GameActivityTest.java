@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The game's jobs, played through GameActivity as the app starts it. Question 1's right answer is answer_3. */
+/** What the game does, played through GameActivity as the app starts it. Question 1's right answer is answer_3. */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 
